@@ -1,0 +1,23 @@
+// Stand-in for the host's clean DTO AwardAccountProperty.
+package dtv.xst.cleandto.cat;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class AwardAccountProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String cardNumber;
+    private String accountId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

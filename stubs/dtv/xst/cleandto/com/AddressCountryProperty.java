@@ -1,0 +1,23 @@
+// Stand-in for the host's clean DTO AddressCountryProperty.
+package dtv.xst.cleandto.com;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class AddressCountryProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String countryId;
+    private String addressMode;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

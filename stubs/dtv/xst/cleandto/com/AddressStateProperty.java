@@ -1,0 +1,24 @@
+// Stand-in for the host's clean DTO AddressStateProperty.
+package dtv.xst.cleandto.com;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class AddressStateProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String countryId;
+    private String stateId;
+    private String addressMode;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,22 @@
+// Stand-in for the host's clean DTO AirportProperty.
+package dtv.xst.cleandto.com;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class AirportProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String airportCode;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

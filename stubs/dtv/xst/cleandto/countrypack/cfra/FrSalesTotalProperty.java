@@ -1,0 +1,27 @@
+// Stand-in for the host's clean DTO FrSalesTotalProperty.
+package dtv.xst.cleandto.countrypack.cfra;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class FrSalesTotalProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private String fiscalYear;
+    private String referenceYear;
+    private String referenceMonth;
+    private String referenceDay;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

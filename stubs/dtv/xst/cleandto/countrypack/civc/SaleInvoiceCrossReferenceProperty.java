@@ -1,0 +1,32 @@
+// Stand-in for the host's clean DTO SaleInvoiceCrossReferenceProperty.
+package dtv.xst.cleandto.countrypack.civc;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class SaleInvoiceCrossReferenceProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private String businessYear;
+    private String sequenceId;
+    private String sequenceNumber;
+    private String transRetailLocationId;
+    private Date transBusinessDate;
+    private String transWorkstationId;
+    private Long transactionSequence;
+    private Long transactionLineItemSequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host's clean DTO PafNfeQueueLogProperty.
+package dtv.xst.cleandto.countrypack.cpaf;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PafNfeQueueLogProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Long queueSequence;
+    private Long sequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,28 @@
+// Stand-in for the host's clean DTO PafNfeQueueTransProperty.
+package dtv.xst.cleandto.countrypack.cpaf;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PafNfeQueueTransProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Date businessDate;
+    private Long transactionSequence;
+    private String transactionWorkstationId;
+    private Long queueSequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

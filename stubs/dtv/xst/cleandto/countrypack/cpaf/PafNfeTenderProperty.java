@@ -1,0 +1,29 @@
+// Stand-in for the host's clean DTO PafNfeTenderProperty.
+package dtv.xst.cleandto.countrypack.cpaf;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PafNfeTenderProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String environmentId;
+    private String tpNf;
+    private String seriesId;
+    private String nnf;
+    private String model;
+    private Long sequence;
+    private String tenderId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

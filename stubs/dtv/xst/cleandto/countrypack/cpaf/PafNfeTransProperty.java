@@ -1,0 +1,31 @@
+// Stand-in for the host's clean DTO PafNfeTransProperty.
+package dtv.xst.cleandto.countrypack.cpaf;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PafNfeTransProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String environmentId;
+    private String tpNf;
+    private String seriesId;
+    private String nnf;
+    private String model;
+    private Date businessDate;
+    private String transactionWorkstationId;
+    private Long transactionSequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

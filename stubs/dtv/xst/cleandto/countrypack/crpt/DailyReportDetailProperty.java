@@ -1,0 +1,29 @@
+// Stand-in for the host's clean DTO DailyReportDetailProperty.
+package dtv.xst.cleandto.countrypack.crpt;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DailyReportDetailProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Date businessDate;
+    private Long transactionSequence;
+    private String refWorkstationId;
+    private String recordType;
+    private Long sequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

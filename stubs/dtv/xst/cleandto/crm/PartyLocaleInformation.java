@@ -1,0 +1,34 @@
+// Stand-in for the host's clean DTO PartyLocaleInformation.
+package dtv.xst.cleandto.crm;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PartyLocaleInformation extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long partyId;
+    private Long sequence;
+    private String address1;
+    private String address2;
+    private String address3;
+    private String address4;
+    private String apartment;
+    private String city;
+    private String state;
+    private String postalCode;
+    private String country;
+    private String neighborhood;
+    private String county;
+    private String contact;
+    private String primary;
+    private String addressType;
+    private List<PartyLocaleInformationProperty> properties = new ArrayList<>();
+}

@@ -1,0 +1,26 @@
+// Stand-in for the host's clean DTO LogTrickleProperty.
+package dtv.xst.cleandto.ctl;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class LogTrickleProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private String logTrickleId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

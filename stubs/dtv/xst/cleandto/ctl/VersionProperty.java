@@ -1,0 +1,22 @@
+// Stand-in for the host's clean DTO VersionProperty.
+package dtv.xst.cleandto.ctl;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class VersionProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long seq;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

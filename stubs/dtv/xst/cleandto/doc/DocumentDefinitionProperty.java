@@ -1,0 +1,23 @@
+// Stand-in for the host's clean DTO DocumentDefinitionProperty.
+package dtv.xst.cleandto.doc;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DocumentDefinitionProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String seriesId;
+    private String documentType;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

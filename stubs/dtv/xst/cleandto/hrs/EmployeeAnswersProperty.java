@@ -1,0 +1,23 @@
+// Stand-in for the host's clean DTO EmployeeAnswersProperty.
+package dtv.xst.cleandto.hrs;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class EmployeeAnswersProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String employeeId;
+    private String challengeCode;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,22 @@
+// Stand-in for the host's clean DTO EmployeeMessageProperty.
+package dtv.xst.cleandto.hrs;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class EmployeeMessageProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String messageId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

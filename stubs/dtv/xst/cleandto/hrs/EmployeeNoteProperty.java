@@ -1,0 +1,23 @@
+// Stand-in for the host's clean DTO EmployeeNoteProperty.
+package dtv.xst.cleandto.hrs;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class EmployeeNoteProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String employeeId;
+    private Long noteSequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,26 @@
+// Stand-in for the host's clean DTO DocumentLineItemNoteProperty.
+package dtv.xst.cleandto.inv;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DocumentLineItemNoteProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String documentTypeCode;
+    private String documentId;
+    private String inventoryDocumentLineNumber;
+    private String noteId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,26 @@
+// Stand-in for the host's clean DTO InventoryCountSectionDetailProperty.
+package dtv.xst.cleandto.inv;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class InventoryCountSectionDetailProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String inventoryLocationId;
+    private String inventoryBucketId;
+    private String sectionId;
+    private String sectionDetailNumber;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host's clean DTO InventoryDocumentLineItemProperty.
+package dtv.xst.cleandto.inv;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class InventoryDocumentLineItemProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String documentId;
+    private String documentTypeCode;
+    private String inventoryDocumentLineNumber;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host's clean DTO SerializedStockLedger.
+package dtv.xst.cleandto.inv;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class SerializedStockLedger extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String invLocationId;
+    private String bucketId;
+    private String itemId;
+    private String serialNumber;
+    private List<SerializedStockLedgerProperty> properties = new ArrayList<>();
+}

@@ -1,0 +1,24 @@
+// Stand-in for the host's clean DTO ItemDimensionValueProperty.
+package dtv.xst.cleandto.itm;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class ItemDimensionValueProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String dimensionSystem;
+    private String dimension;
+    private String dimensionValue;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host's clean DTO ItemMessageTypesProperty.
+package dtv.xst.cleandto.itm;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class ItemMessageTypesProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String messageId;
+    private String lineItemType;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

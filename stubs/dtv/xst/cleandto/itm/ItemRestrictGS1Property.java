@@ -1,0 +1,24 @@
+// Stand-in for the host's clean DTO ItemRestrictGS1Property.
+package dtv.xst.cleandto.itm;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class ItemRestrictGS1Property extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String itemId;
+    private String fieldId;
+    private String startValue;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host's clean DTO MatrixSortOrderProperty.
+package dtv.xst.cleandto.itm;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class MatrixSortOrderProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String matrixSortType;
+    private String matrixSortId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host's clean DTO WarrantyItemPriceProperty.
+package dtv.xst.cleandto.itm;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class WarrantyItemPriceProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String itemId;
+    private Long warrantyPriceSeq;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,24 @@
+// Stand-in for the host's clean DTO DealDocumentXrefProperty.
+package dtv.xst.cleandto.prc;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DealDocumentXrefProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String dealId;
+    private String seriesId;
+    private String documentType;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,22 @@
+// Stand-in for the host's clean DTO DealProperty.
+package dtv.xst.cleandto.prc;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DealProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String dealId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host's clean DTO UserPasswordProperty.
+package dtv.xst.cleandto.sec;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class UserPasswordProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String user;
+    private Long sequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

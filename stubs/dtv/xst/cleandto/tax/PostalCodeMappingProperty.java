@@ -1,0 +1,24 @@
+// Stand-in for the host's clean DTO PostalCodeMappingProperty.
+package dtv.xst.cleandto.tax;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PostalCodeMappingProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String postalCode;
+    private String city;
+    private String taxLocationId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host's clean DTO TaxBracketProperty.
+package dtv.xst.cleandto.tax;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TaxBracketProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String taxBracketId;
+    private Long taxBracketSequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,35 @@
+// Stand-in for the host's clean DTO TaxRateRuleOverride.
+package dtv.xst.cleandto.tax;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TaxRateRuleOverride extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String taxGroupId;
+    private String taxLocationId;
+    private Long taxRuleSequence;
+    private Long taxRateRuleSequence;
+    private String expirationDatetimestamp;
+    private String effectiveDatetimestamp;
+    private String taxBracketId;
+    private BigDecimal percent;
+    private BigDecimal amount;
+    private String dailyStartTimeDao;
+    private String dailyEndTimeDao;
+    private BigDecimal taxRateMinTaxableAmount;
+    private BigDecimal taxRateMaxTaxableAmount;
+    private String breakPointTypeCode;
+    private String orgCode;
+    private String orgValue;
+    private List<TaxRateRuleOverrideProperty> properties = new ArrayList<>();
+}

@@ -1,0 +1,24 @@
+// Stand-in for the host's clean DTO TaxTaxGroupMappingProperty.
+package dtv.xst.cleandto.tax;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TaxTaxGroupMappingProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String rtlLocId;
+    private String taxGroupId;
+    private String customerGroup;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,27 @@
+// Stand-in for the host's clean DTO TimecardEntryCommentProperty.
+package dtv.xst.cleandto.thr;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TimecardEntryCommentProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Long partyId;
+    private Date weekEndingDate;
+    private Long commentSeq;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

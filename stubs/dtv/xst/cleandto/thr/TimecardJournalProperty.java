@@ -1,0 +1,28 @@
+// Stand-in for the host's clean DTO TimecardJournalProperty.
+package dtv.xst.cleandto.thr;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TimecardJournalProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long partyId;
+    private String timecardEntryId;
+    private Long timecardEntrySeq;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

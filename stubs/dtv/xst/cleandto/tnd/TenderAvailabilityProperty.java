@@ -1,0 +1,23 @@
+// Stand-in for the host's clean DTO TenderAvailabilityProperty.
+package dtv.xst.cleandto.tnd;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TenderAvailabilityProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private String tenderId;
+    private String availabilityCode;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

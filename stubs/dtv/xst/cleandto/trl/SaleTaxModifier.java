@@ -1,0 +1,60 @@
+// Stand-in for the host's clean DTO SaleTaxModifier.
+package dtv.xst.cleandto.trl;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import lombok.AccessLevel;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class SaleTaxModifier extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private Long retailTransactionLineItemSequence;
+    private Long saleTaxModifierSequence;
+    private BigDecimal taxableAmount;
+    private BigDecimal taxAmount;
+    private BigDecimal taxExemptAmount;
+    private String taxLocationId;
+    private String taxGroupId;
+    private Long taxRuleSequence;
+    private String taxExemptionId;
+    private BigDecimal taxOverrideAmount;
+    private String taxOverridePercentage;
+    private String taxOverrideBracket;
+    private String taxOverride;
+    private String taxOverrideReasonCode;
+    @Getter(AccessLevel.NONE)
+    @Setter(AccessLevel.NONE)
+    private Boolean voidValue;
+    private String rawTaxPercentage;
+    private BigDecimal rawTaxAmount;
+    private BigDecimal exemptTaxAmount;
+    private String taxPercentage;
+    private String authorityId;
+    private String authorityName;
+    private String authorityTypeCode;
+    private String taxOverrideComment;
+    private BigDecimal origTaxableAmount;
+    private String origTaxGroupId;
+    private List<SaleTaxModifierProperty> properties = new ArrayList<>();
+
+    public Boolean getVoid() {
+        return voidValue;
+    }
+
+    public void setVoid(Boolean argValue) {
+        voidValue = argValue;
+    }
+}

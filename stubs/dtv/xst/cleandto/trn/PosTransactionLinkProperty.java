@@ -1,0 +1,30 @@
+// Stand-in for the host's clean DTO PosTransactionLinkProperty.
+package dtv.xst.cleandto.trn;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PosTransactionLinkProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private String linkRetailLocationId;
+    private Date linkBusinessDate;
+    private String linkWorkstationId;
+    private Long linkTransactionSequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

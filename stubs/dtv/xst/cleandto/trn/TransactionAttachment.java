@@ -1,0 +1,25 @@
+// Stand-in for the host's clean DTO TransactionAttachment.
+package dtv.xst.cleandto.trn;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TransactionAttachment extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private String attachmentType;
+    private String attachmentData;
+    private List<TransactionAttachmentProperty> properties = new ArrayList<>();
+}

@@ -1,0 +1,27 @@
+// Stand-in for the host's clean DTO TransactionReportData.
+package dtv.xst.cleandto.trn;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TransactionReportData extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private String reportId;
+    private String reportBytes;
+    private String luxuryReprint;
+    private String internalData;
+    private List<TransactionReportDataProperty> properties = new ArrayList<>();
+}

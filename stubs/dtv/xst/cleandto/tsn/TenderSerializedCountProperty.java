@@ -1,0 +1,28 @@
+// Stand-in for the host's clean DTO TenderSerializedCountProperty.
+package dtv.xst.cleandto.tsn;
+
+import com.oracle.xstore.cleandto.AbstractCleanDTO;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TenderSerializedCountProperty extends AbstractCleanDTO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDayDate;
+    private Long workstationId;
+    private String tenderTypeCode;
+    private Long transactionSequence;
+    private Long serializedCountSequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,26 @@
+// Stand-in for the host's clean DTO AccountReceivableTenderLineItem.
+package dtv.xst.cleandto.ttr;
+
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class AccountReceivableTenderLineItem extends TenderLineItem {
+
+    private String accountNumber;
+    private Long partyId;
+    private String accountUserName;
+    private String approvalCode;
+    private String poNumber;
+    private String adjudicationCode;
+    private String authorizationMethodCode;
+    private String activityCode;
+    private String entryMethodCode;
+    private String authorizationCode;
+    private Long accountUserId;
+    private Date originalTransmissionDateTime;
+    private String originalSTAN;
+}

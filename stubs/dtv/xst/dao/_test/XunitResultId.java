@@ -1,0 +1,16 @@
+// Stand-in for the host's key of XunitResult models.
+package dtv.xst.dao._test;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class XunitResultId implements IObjectId {
+
+    private Long organizationId;
+    private String hostname;
+    private Date resultTimestamp;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host's key of AwardAccountCoupon models.
+package dtv.xst.dao.cat;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class AwardAccountCouponId implements IObjectId {
+
+    private Long organizationId;
+    private String cardNumber;
+    private String accountId;
+    private String couponId;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host's key of CustomerAccountNote models.
+package dtv.xst.dao.cat;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class CustomerAccountNoteId implements IObjectId {
+
+    private Long organizationId;
+    private String custAccountCode;
+    private Long custAccountId;
+    private Long noteSequence;
+}

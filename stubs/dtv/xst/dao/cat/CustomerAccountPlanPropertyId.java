@@ -1,0 +1,15 @@
+// Stand-in for the host's key of CustomerAccountPlanProperty models.
+package dtv.xst.dao.cat;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class CustomerAccountPlanPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String custAccountCode;
+    private String planId;
+    private String propertyCode;
+}

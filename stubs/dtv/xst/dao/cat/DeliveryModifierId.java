@@ -1,0 +1,14 @@
+// Stand-in for the host's key of DeliveryModifier models.
+package dtv.xst.dao.cat;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class DeliveryModifierId implements IObjectId {
+
+    private Long organizationId;
+    private String custAccountCode;
+    private Long custAccountId;
+}

@@ -1,0 +1,22 @@
+// Stand-in for the host's DAO behind AwardAccountCouponProperty models.
+package dtv.xst.dao.cat.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class AwardAccountCouponPropertyDAO {
+
+    private Long organizationId;
+    private String cardNumber;
+    private String accountId;
+    private String couponId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

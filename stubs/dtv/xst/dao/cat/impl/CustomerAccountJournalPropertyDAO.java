@@ -1,0 +1,22 @@
+// Stand-in for the host's DAO behind CustomerAccountJournalProperty models.
+package dtv.xst.dao.cat.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class CustomerAccountJournalPropertyDAO {
+
+    private Long organizationId;
+    private String custAccountCode;
+    private Long custAccountId;
+    private Long journalSequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host's DAO behind CustomerItemAccountActivityProperty models.
+package dtv.xst.dao.cat.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class CustomerItemAccountActivityPropertyDAO {
+
+    private Long organizationId;
+    private String custAccountCode;
+    private Long custAccountId;
+    private String custAccountDetailNum;
+    private String sequenceNumber;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

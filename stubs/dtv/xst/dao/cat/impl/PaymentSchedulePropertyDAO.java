@@ -1,0 +1,21 @@
+// Stand-in for the host's DAO behind PaymentScheduleProperty models.
+package dtv.xst.dao.cat.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PaymentSchedulePropertyDAO {
+
+    private Long organizationId;
+    private String custAccountCode;
+    private Long custAccountId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

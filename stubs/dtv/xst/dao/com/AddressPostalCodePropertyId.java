@@ -1,0 +1,16 @@
+// Stand-in for the host's key of AddressPostalCodeProperty models.
+package dtv.xst.dao.com;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class AddressPostalCodePropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String countryId;
+    private String postalCodeId;
+    private String addressMode;
+    private String propertyCode;
+}

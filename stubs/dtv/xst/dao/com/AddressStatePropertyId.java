@@ -1,0 +1,16 @@
+// Stand-in for the host's key of AddressStateProperty models.
+package dtv.xst.dao.com;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class AddressStatePropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String countryId;
+    private String stateId;
+    private String addressMode;
+    private String propertyCode;
+}

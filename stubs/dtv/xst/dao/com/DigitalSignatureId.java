@@ -1,0 +1,16 @@
+// Stand-in for the host's key of DigitalSignature models.
+package dtv.xst.dao.com;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class DigitalSignatureId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private String signatureId;
+    private String signatureMode;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host's key of MeasurementProperty models.
+package dtv.xst.dao.com;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class MeasurementPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String dimension;
+    private String code;
+    private String propertyCode;
+}

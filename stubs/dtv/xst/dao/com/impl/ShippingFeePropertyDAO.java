@@ -1,0 +1,20 @@
+// Stand-in for the host's DAO behind ShippingFeeProperty models.
+package dtv.xst.dao.com.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class ShippingFeePropertyDAO {
+
+    private Long organizationId;
+    private String ruleName;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

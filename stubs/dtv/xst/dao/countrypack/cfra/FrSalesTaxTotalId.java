@@ -1,0 +1,21 @@
+// Stand-in for the host's key of FrSalesTaxTotal models.
+package dtv.xst.dao.countrypack.cfra;
+
+import dtv.data2.access.IObjectId;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+public class FrSalesTaxTotalId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private String fiscalYear;
+    private String referenceYear;
+    private String referenceMonth;
+    private String referenceDay;
+    private BigDecimal taxRate;
+}

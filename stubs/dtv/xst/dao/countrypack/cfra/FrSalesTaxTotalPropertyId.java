@@ -1,0 +1,22 @@
+// Stand-in for the host's key of FrSalesTaxTotalProperty models.
+package dtv.xst.dao.countrypack.cfra;
+
+import dtv.data2.access.IObjectId;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+public class FrSalesTaxTotalPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private String fiscalYear;
+    private String referenceYear;
+    private String referenceMonth;
+    private String referenceDay;
+    private BigDecimal taxRate;
+    private String propertyCode;
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host's key of FrSalesTransTotal models.
+package dtv.xst.dao.countrypack.cfra;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class FrSalesTransTotalId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private String referenceYear;
+    private String referenceMonth;
+    private String referenceDay;
+    private String documentNumber;
+}

@@ -1,0 +1,19 @@
+// Stand-in for the host's key of FrSalesTransTotalProperty models.
+package dtv.xst.dao.countrypack.cfra;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class FrSalesTransTotalPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private String referenceYear;
+    private String referenceMonth;
+    private String referenceDay;
+    private String documentNumber;
+    private String propertyCode;
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host's DAO behind FrSalesTotalProperty models.
+package dtv.xst.dao.countrypack.cfra.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class FrSalesTotalPropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private String fiscalYear;
+    private String referenceYear;
+    private String referenceMonth;
+    private String referenceDay;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's key of DeTseDeviceRegister models.
+package dtv.xst.dao.countrypack.cger;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class DeTseDeviceRegisterId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host's key of TaxFreeCountry models.
+package dtv.xst.dao.countrypack.civc;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class TaxFreeCountryId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private String iso3NumCode;
+}

@@ -1,0 +1,30 @@
+// Stand-in for the host's DAO behind SaleInvoiceCrossReferenceProperty models.
+package dtv.xst.dao.countrypack.civc.impl;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class SaleInvoiceCrossReferencePropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private String businessYear;
+    private String sequenceId;
+    private String sequenceNumber;
+    private String transRetailLocationId;
+    private Date transBusinessDate;
+    private String transWorkstationId;
+    private Long transactionSequence;
+    private Long transactionLineItemSequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

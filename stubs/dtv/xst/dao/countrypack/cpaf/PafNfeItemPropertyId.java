@@ -1,0 +1,20 @@
+// Stand-in for the host's key of PafNfeItemProperty models.
+package dtv.xst.dao.countrypack.cpaf;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class PafNfeItemPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String environmentId;
+    private String tpNf;
+    private String seriesId;
+    private String nnf;
+    private String model;
+    private Long sequence;
+    private String propertyCode;
+}

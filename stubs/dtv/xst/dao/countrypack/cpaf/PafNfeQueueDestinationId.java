@@ -1,0 +1,15 @@
+// Stand-in for the host's key of PafNfeQueueDestination models.
+package dtv.xst.dao.countrypack.cpaf;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class PafNfeQueueDestinationId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Long queueSequence;
+}

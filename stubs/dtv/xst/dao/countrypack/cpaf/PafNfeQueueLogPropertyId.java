@@ -1,0 +1,17 @@
+// Stand-in for the host's key of PafNfeQueueLogProperty models.
+package dtv.xst.dao.countrypack.cpaf;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class PafNfeQueueLogPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Long queueSequence;
+    private Long sequence;
+    private String propertyCode;
+}

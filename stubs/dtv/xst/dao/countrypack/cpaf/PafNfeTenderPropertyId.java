@@ -1,0 +1,21 @@
+// Stand-in for the host's key of PafNfeTenderProperty models.
+package dtv.xst.dao.countrypack.cpaf;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class PafNfeTenderPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String environmentId;
+    private String tpNf;
+    private String seriesId;
+    private String nnf;
+    private String model;
+    private Long sequence;
+    private String tenderId;
+    private String propertyCode;
+}

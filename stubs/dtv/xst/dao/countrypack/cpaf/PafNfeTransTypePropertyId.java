@@ -1,0 +1,14 @@
+// Stand-in for the host's key of PafNfeTransTypeProperty models.
+package dtv.xst.dao.countrypack.cpaf;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class PafNfeTransTypePropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String transTypeCode;
+    private String propertyCode;
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host's DAO behind PafNfeDestinationProperty models.
+package dtv.xst.dao.countrypack.cpaf.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PafNfeDestinationPropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String environmentId;
+    private String tpNf;
+    private String seriesId;
+    private String nnf;
+    private String model;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

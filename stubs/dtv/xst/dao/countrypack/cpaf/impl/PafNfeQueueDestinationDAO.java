@@ -1,0 +1,30 @@
+// Stand-in for the host's DAO behind PafNfeQueueDestination models.
+package dtv.xst.dao.countrypack.cpaf.impl;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PafNfeQueueDestinationDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Long queueSequence;
+    private String name;
+    private String federalTaxId;
+    private String stateTaxId;
+    private String streetName;
+    private String streetNumber;
+    private String complemento;
+    private String neighborhood;
+    private String cityCode;
+    private String city;
+    private String state;
+    private String postalCode;
+    private String countryCode;
+    private String countryName;
+    private String telephone;
+    private String emailAddress;
+}

@@ -1,0 +1,28 @@
+// Stand-in for the host's DAO behind PafNfeQueueTender models.
+package dtv.xst.dao.countrypack.cpaf.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PafNfeQueueTenderDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Long queueSequence;
+    private Long sequence;
+    private String tenderId;
+    private String fiscalTenderId;
+    private BigDecimal amount;
+    private String cardNetworkId;
+    private String cardTaxId;
+    private String cardAuthNumber;
+    private String cardType;
+    private String cardTraceNumber;
+    private String cardIntegrationMode;
+    private String cardInstallments;
+}

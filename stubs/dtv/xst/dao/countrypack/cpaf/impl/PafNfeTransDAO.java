@@ -1,0 +1,23 @@
+// Stand-in for the host's DAO behind PafNfeTrans models.
+package dtv.xst.dao.countrypack.cpaf.impl;
+
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PafNfeTransDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String environmentId;
+    private String tpNf;
+    private String seriesId;
+    private String nnf;
+    private String model;
+    private Date businessDate;
+    private String transactionWorkstationId;
+    private Long transactionSequence;
+}

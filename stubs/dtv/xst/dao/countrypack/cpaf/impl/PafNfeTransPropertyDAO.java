@@ -1,0 +1,29 @@
+// Stand-in for the host's DAO behind PafNfeTransProperty models.
+package dtv.xst.dao.countrypack.cpaf.impl;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PafNfeTransPropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String environmentId;
+    private String tpNf;
+    private String seriesId;
+    private String nnf;
+    private String model;
+    private Date businessDate;
+    private String transactionWorkstationId;
+    private Long transactionSequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

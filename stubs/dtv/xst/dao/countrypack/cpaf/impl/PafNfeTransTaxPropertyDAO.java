@@ -1,0 +1,23 @@
+// Stand-in for the host's DAO behind PafNfeTransTaxProperty models.
+package dtv.xst.dao.countrypack.cpaf.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PafNfeTransTaxPropertyDAO {
+
+    private Long organizationId;
+    private String transTypeCode;
+    private String uf;
+    private String destUf;
+    private String taxGroupId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,20 @@
+// Stand-in for the host's DAO behind PafNfeTransTypeProperty models.
+package dtv.xst.dao.countrypack.cpaf.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PafNfeTransTypePropertyDAO {
+
+    private Long organizationId;
+    private String transTypeCode;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host's key of DailyReportHeader models.
+package dtv.xst.dao.countrypack.crpt;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class DailyReportHeaderId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Date businessDate;
+    private Long transactionSequence;
+}

@@ -1,0 +1,24 @@
+// Stand-in for the host's DAO behind DailyReportHeaderProperty models.
+package dtv.xst.dao.countrypack.crpt.impl;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DailyReportHeaderPropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Date businessDate;
+    private Long transactionSequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host's key of PafSatResponse models.
+package dtv.xst.dao.countrypack.csat;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class PafSatResponseId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Long queueSequence;
+    private String sessionId;
+}

@@ -1,0 +1,17 @@
+// Stand-in for the host's key of EReceiptQueue models.
+package dtv.xst.dao.countrypack.rcpt;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class EReceiptQueueId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private String queueId;
+    private String serviceId;
+    private String serviceType;
+}

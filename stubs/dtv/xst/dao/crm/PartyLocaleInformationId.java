@@ -1,0 +1,14 @@
+// Stand-in for the host's key of PartyLocaleInformation models.
+package dtv.xst.dao.crm;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class PartyLocaleInformationId implements IObjectId {
+
+    private Long organizationId;
+    private Long partyId;
+    private Long sequence;
+}

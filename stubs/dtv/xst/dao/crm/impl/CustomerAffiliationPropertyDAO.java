@@ -1,0 +1,21 @@
+// Stand-in for the host's DAO behind CustomerAffiliationProperty models.
+package dtv.xst.dao.crm.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class CustomerAffiliationPropertyDAO {
+
+    private Long organizationId;
+    private Long partyId;
+    private String customerGroupId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's key of CheetahClientDeviceAccess models.
+package dtv.xst.dao.ctl;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class CheetahClientDeviceAccessId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String token;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's key of DataLoaderSummary models.
+package dtv.xst.dao.ctl;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class DataLoaderSummaryId implements IObjectId {
+
+    private Long organizationId;
+    private String fileName;
+    private String runTime;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host's key of IpCashDrawerDeviceProperty models.
+package dtv.xst.dao.ctl;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class IpCashDrawerDevicePropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String cashDrawerId;
+    private String propertyCode;
+}

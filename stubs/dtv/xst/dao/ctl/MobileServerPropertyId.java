@@ -1,0 +1,16 @@
+// Stand-in for the host's key of MobileServerProperty models.
+package dtv.xst.dao.ctl;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class MobileServerPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String hostname;
+    private String port;
+    private String propertyCode;
+}

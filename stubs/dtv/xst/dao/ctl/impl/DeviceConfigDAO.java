@@ -1,0 +1,17 @@
+// Stand-in for the host's DAO behind DeviceConfig models.
+package dtv.xst.dao.ctl.impl;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DeviceConfigDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private String hardwareFamilyType;
+    private String hardwareUse;
+    private String description;
+}

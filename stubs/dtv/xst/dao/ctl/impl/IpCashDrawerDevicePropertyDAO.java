@@ -1,0 +1,21 @@
+// Stand-in for the host's DAO behind IpCashDrawerDeviceProperty models.
+package dtv.xst.dao.ctl.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class IpCashDrawerDevicePropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String cashDrawerId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's key of ServiceLocationProperty models.
+package dtv.xst.dao.cwo;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class ServiceLocationPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String serviceLocationId;
+    private String propertyCode;
+}

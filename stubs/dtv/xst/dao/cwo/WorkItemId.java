@@ -1,0 +1,15 @@
+// Stand-in for the host's key of WorkItem models.
+package dtv.xst.dao.cwo;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class WorkItemId implements IObjectId {
+
+    private Long organizationId;
+    private String custAccountCode;
+    private Long custAccountId;
+    private Long workItemSequence;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host's key of WorkOrderPricingProperty models.
+package dtv.xst.dao.cwo;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class WorkOrderPricingPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String priceCode;
+    private String itemId;
+    private String propertyCode;
+}

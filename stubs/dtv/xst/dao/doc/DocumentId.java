@@ -1,0 +1,15 @@
+// Stand-in for the host's key of Document models.
+package dtv.xst.dao.doc;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class DocumentId implements IObjectId {
+
+    private Long organizationId;
+    private String documentType;
+    private String seriesId;
+    private String documentId;
+}

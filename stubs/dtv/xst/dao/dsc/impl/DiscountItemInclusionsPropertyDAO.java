@@ -1,0 +1,21 @@
+// Stand-in for the host's DAO behind DiscountItemInclusionsProperty models.
+package dtv.xst.dao.dsc.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DiscountItemInclusionsPropertyDAO {
+
+    private Long organizationId;
+    private String discountCode;
+    private String itemId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host's key of EmployeeNoteProperty models.
+package dtv.xst.dao.hrs;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class EmployeeNotePropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String employeeId;
+    private Long noteSequence;
+    private String propertyCode;
+}

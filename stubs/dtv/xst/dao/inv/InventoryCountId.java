@@ -1,0 +1,14 @@
+// Stand-in for the host's key of InventoryCount models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class InventoryCountId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String inventoryCountId;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host's key of InventoryCountSection models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class InventoryCountSectionId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String inventoryLocationId;
+    private String inventoryBucketId;
+    private String sectionId;
+}

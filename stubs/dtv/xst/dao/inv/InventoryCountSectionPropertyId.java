@@ -1,0 +1,17 @@
+// Stand-in for the host's key of InventoryCountSectionProperty models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class InventoryCountSectionPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String inventoryLocationId;
+    private String inventoryBucketId;
+    private String sectionId;
+    private String propertyCode;
+}

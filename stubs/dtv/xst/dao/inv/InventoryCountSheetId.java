@@ -1,0 +1,15 @@
+// Stand-in for the host's key of InventoryCountSheet models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class InventoryCountSheetId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String inventoryCountId;
+    private String countSheetNumber;
+}

@@ -1,0 +1,17 @@
+// Stand-in for the host's key of InventoryCountSnapshot models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class InventoryCountSnapshotId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String inventoryCountId;
+    private String inventoryLocationId;
+    private String inventoryBucketId;
+    private String itemId;
+}

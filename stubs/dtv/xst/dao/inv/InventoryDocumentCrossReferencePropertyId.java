@@ -1,0 +1,17 @@
+// Stand-in for the host's key of InventoryDocumentCrossReferenceProperty models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class InventoryDocumentCrossReferencePropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String documentId;
+    private String documentTypeCode;
+    private String inventoryDocumentLineNumber;
+    private String propertyCode;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host's key of InventoryDocument models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class InventoryDocumentId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String documentTypeCode;
+    private String documentId;
+}

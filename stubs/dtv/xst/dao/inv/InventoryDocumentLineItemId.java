@@ -1,0 +1,16 @@
+// Stand-in for the host's key of InventoryDocumentLineItem models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class InventoryDocumentLineItemId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String documentId;
+    private String documentTypeCode;
+    private String inventoryDocumentLineNumber;
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host's key of InventoryDocumentLineSerialProperty models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class InventoryDocumentLineSerialPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String documentTypeCode;
+    private String documentId;
+    private String inventoryDocumentLineNumber;
+    private String serialLineNumber;
+    private String propertyCode;
+}

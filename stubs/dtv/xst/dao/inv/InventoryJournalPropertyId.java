@@ -1,0 +1,21 @@
+// Stand-in for the host's key of InventoryJournalProperty models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class InventoryJournalPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private Long transactionLineItemSequence;
+    private Long journalSequence;
+    private String propertyCode;
+}

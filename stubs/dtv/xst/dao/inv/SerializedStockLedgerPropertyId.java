@@ -1,0 +1,18 @@
+// Stand-in for the host's key of SerializedStockLedgerProperty models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class SerializedStockLedgerPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String invLocationId;
+    private String bucketId;
+    private String itemId;
+    private String serialNumber;
+    private String propertyCode;
+}

@@ -1,0 +1,17 @@
+// Stand-in for the host's key of ShipmentAddressProperty models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class ShipmentAddressPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String documentTypeCode;
+    private String documentId;
+    private Long shipmentSequence;
+    private String propertyCode;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host's key of StockLedger models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class StockLedgerId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String invLocationId;
+    private String bucketId;
+    private String itemId;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host's key of StockLedgerProperty models.
+package dtv.xst.dao.inv;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class StockLedgerPropertyId implements IObjectId {
+}

@@ -1,0 +1,22 @@
+// Stand-in for the host's DAO behind InventoryCostItemYearEndProperty models.
+package dtv.xst.dao.inv.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class InventoryCostItemYearEndPropertyDAO {
+
+    private Long organizationId;
+    private String fiscalYear;
+    private Long retailLocationId;
+    private String itemId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

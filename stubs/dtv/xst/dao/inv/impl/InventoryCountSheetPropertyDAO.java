@@ -1,0 +1,22 @@
+// Stand-in for the host's DAO behind InventoryCountSheetProperty models.
+package dtv.xst.dao.inv.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class InventoryCountSheetPropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String inventoryCountId;
+    private String countSheetNumber;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

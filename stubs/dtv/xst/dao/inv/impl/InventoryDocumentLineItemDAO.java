@@ -1,0 +1,43 @@
+// Stand-in for the host's DAO behind InventoryDocumentLineItem models.
+package dtv.xst.dao.inv.impl;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class InventoryDocumentLineItemDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String documentId;
+    private String documentTypeCode;
+    private String inventoryDocumentLineNumber;
+    private String cartonId;
+    private String inventoryItemId;
+    private String lineItemTypeCode;
+    private String unitCount;
+    private String lineItemRetailLocationId;
+    private String lineItemWorkstationId;
+    private Date lineItemBusinessDate;
+    private Long lineItemTransactionSequence;
+    private Long lineItemRetailTransactionLineItemSequence;
+    private String statusCode;
+    private String originalLocationId;
+    private String originalBucketId;
+    private String expectedCount;
+    private String postedCount;
+    private String recordCreationType;
+    private String enteredItemId;
+    private String enteredItemDescription;
+    private String serialNumber;
+    private String retail;
+    private String modelNumber;
+    private String controlNumber;
+    private String shippingWeight;
+    private BigDecimal unitCost;
+    private BigDecimal postedCost;
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host's DAO behind InventoryItemAccountModifier models.
+package dtv.xst.dao.inv.impl;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class InventoryItemAccountModifierDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String documentTypeCode;
+    private String documentId;
+    private String inventoryDocumentLineNumber;
+    private String custAccountCode;
+    private Long custAccountId;
+}

@@ -1,0 +1,24 @@
+// Stand-in for the host's DAO behind InventoryValidDestinationsProperty models.
+package dtv.xst.dao.inv.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class InventoryValidDestinationsPropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String documentTypeCode;
+    private String documentSubtypeCode;
+    private String destinationTypeEnum;
+    private String destinationId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

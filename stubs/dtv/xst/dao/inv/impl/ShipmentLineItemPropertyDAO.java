@@ -1,0 +1,24 @@
+// Stand-in for the host's DAO behind ShipmentLineItemProperty models.
+package dtv.xst.dao.inv.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class ShipmentLineItemPropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String documentTypeCode;
+    private String documentId;
+    private Long shipmentSequence;
+    private Long lineItemSequence;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

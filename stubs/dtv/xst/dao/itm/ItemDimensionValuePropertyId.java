@@ -1,0 +1,16 @@
+// Stand-in for the host's key of ItemDimensionValueProperty models.
+package dtv.xst.dao.itm;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class ItemDimensionValuePropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String dimensionSystem;
+    private String dimension;
+    private String dimensionValue;
+    private String propertyCode;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host's key of ItemLabelBatch models.
+package dtv.xst.dao.itm;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class ItemLabelBatchId implements IObjectId {
+
+    private Long organizationId;
+    private String batchName;
+    private String itemId;
+    private String stockLabel;
+    private Long retailLocationId;
+}

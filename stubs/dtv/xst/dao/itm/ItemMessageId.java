@@ -1,0 +1,16 @@
+// Stand-in for the host's key of ItemMessage models.
+package dtv.xst.dao.itm;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class ItemMessageId implements IObjectId {
+
+    private Long organizationId;
+    private String messageId;
+    private Date effectiveDate;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's key of MatrixSortOrder models.
+package dtv.xst.dao.itm;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class MatrixSortOrderId implements IObjectId {
+
+    private Long organizationId;
+    private String matrixSortType;
+    private String matrixSortId;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host's key of RestrictionCalendar models.
+package dtv.xst.dao.itm;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class RestrictionCalendarId implements IObjectId {
+
+    private Long organizationId;
+    private String restrictionId;
+    private String restrictionTypeCode;
+    private String dayCode;
+}

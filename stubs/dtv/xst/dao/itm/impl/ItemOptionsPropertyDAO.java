@@ -1,0 +1,22 @@
+// Stand-in for the host's DAO behind ItemOptionsProperty models.
+package dtv.xst.dao.itm.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class ItemOptionsPropertyDAO {
+
+    private Long organizationId;
+    private String itemId;
+    private String levelCode;
+    private String levelValue;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

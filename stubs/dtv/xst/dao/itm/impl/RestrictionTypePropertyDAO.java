@@ -1,0 +1,21 @@
+// Stand-in for the host's DAO behind RestrictionTypeProperty models.
+package dtv.xst.dao.itm.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class RestrictionTypePropertyDAO {
+
+    private Long organizationId;
+    private String restrictionId;
+    private String restrictionTypeCode;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host's DAO behind SubstituteItemsProperty models.
+package dtv.xst.dao.itm.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class SubstituteItemsPropertyDAO {
+
+    private Long organizationId;
+    private String primaryItemId;
+    private String substituteItemId;
+    private String levelCode;
+    private String levelValue;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host's key of CloseDates models.
+package dtv.xst.dao.loc;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class CloseDatesId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date closeDate;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's key of Workstation models.
+package dtv.xst.dao.loc;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class WorkstationId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host's DAO behind OrgHierarchy models.
+package dtv.xst.dao.loc.impl;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class OrgHierarchyDAO {
+
+    private Long organizationId;
+    private String levelCode;
+    private String levelValue;
+    private String parentCode;
+    private String parentValue;
+    private String description;
+    private String levelManager;
+    private String levelOrder;
+    private String sortOrder;
+    private String inactive;
+}

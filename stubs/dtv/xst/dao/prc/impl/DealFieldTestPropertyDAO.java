@@ -1,0 +1,23 @@
+// Stand-in for the host's DAO behind DealFieldTestProperty models.
+package dtv.xst.dao.prc.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DealFieldTestPropertyDAO {
+
+    private Long organizationId;
+    private String dealId;
+    private String ordinal;
+    private String itemConditionGroup;
+    private Long itemConditionSeq;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

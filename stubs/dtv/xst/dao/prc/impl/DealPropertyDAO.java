@@ -1,0 +1,20 @@
+// Stand-in for the host's DAO behind DealProperty models.
+package dtv.xst.dao.prc.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DealPropertyDAO {
+
+    private Long organizationId;
+    private String dealId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,22 @@
+// Stand-in for the host's DAO behind DealWeekProperty models.
+package dtv.xst.dao.prc.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DealWeekPropertyDAO {
+
+    private Long organizationId;
+    private String dealId;
+    private String dayCode;
+    private String startTime;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

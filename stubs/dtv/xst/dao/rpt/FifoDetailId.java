@@ -1,0 +1,17 @@
+// Stand-in for the host's key of FifoDetail models.
+package dtv.xst.dao.rpt;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class FifoDetailId implements IObjectId {
+
+    private Long organizationId;
+    private String itemId;
+    private Long retailLocationId;
+    private String invctlDocId;
+    private String invctlDocLineNbr;
+    private String userName;
+}

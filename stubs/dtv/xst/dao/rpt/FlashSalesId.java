@@ -1,0 +1,18 @@
+// Stand-in for the host's key of FlashSales models.
+package dtv.xst.dao.rpt;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class FlashSalesId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private String lineEnum;
+}

@@ -1,0 +1,19 @@
+// Stand-in for the host's key of MerchLvl1SalesProperty models.
+package dtv.xst.dao.rpt;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class MerchLvl1SalesPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private String merch_level_1;
+    private String propertyCode;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host's key of TokenSigningDataProperty models.
+package dtv.xst.dao.sec;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class TokenSigningDataPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String effectiveDatetime;
+    private String propertyCode;
+}

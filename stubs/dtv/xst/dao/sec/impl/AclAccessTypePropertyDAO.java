@@ -1,0 +1,21 @@
+// Stand-in for the host's DAO behind AclAccessTypeProperty models.
+package dtv.xst.dao.sec.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class AclAccessTypePropertyDAO {
+
+    private Long organizationId;
+    private String securedObjectId;
+    private String accessTypeCode;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host's key of TaxBracketProperty models.
+package dtv.xst.dao.tax;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class TaxBracketPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String taxBracketId;
+    private Long taxBracketSequence;
+    private String propertyCode;
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host's key of TaxRateRuleOverrideProperty models.
+package dtv.xst.dao.tax;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class TaxRateRuleOverridePropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String taxGroupId;
+    private String taxLocationId;
+    private Long taxRuleSequence;
+    private Long taxRateRuleSequence;
+    private String expirationDatetimestamp;
+    private String propertyCode;
+}

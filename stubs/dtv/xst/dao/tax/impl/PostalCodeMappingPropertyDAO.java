@@ -1,0 +1,22 @@
+// Stand-in for the host's DAO behind PostalCodeMappingProperty models.
+package dtv.xst.dao.tax.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PostalCodeMappingPropertyDAO {
+
+    private Long organizationId;
+    private String postalCode;
+    private String city;
+    private String taxLocationId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host's key of Payroll models.
+package dtv.xst.dao.thr;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class PayrollId implements IObjectId {
+
+    private Long organizationId;
+    private String retailLocId;
+    private Long partyId;
+    private String payrollCategory;
+    private Date businessDate;
+}

@@ -1,0 +1,24 @@
+// Stand-in for the host's DAO behind PayrollProperty models.
+package dtv.xst.dao.thr.impl;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class PayrollPropertyDAO {
+
+    private Long organizationId;
+    private String retailLocId;
+    private Long partyId;
+    private String payrollCategory;
+    private Date businessDate;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host's DAO behind TimecardEntryCommentProperty models.
+package dtv.xst.dao.thr.impl;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TimecardEntryCommentPropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Long partyId;
+    private Date weekEndingDate;
+    private Long commentSeq;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

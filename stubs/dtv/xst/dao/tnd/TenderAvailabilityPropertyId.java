@@ -1,0 +1,15 @@
+// Stand-in for the host's key of TenderAvailabilityProperty models.
+package dtv.xst.dao.tnd;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class TenderAvailabilityPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String tenderId;
+    private String availabilityCode;
+    private String propertyCode;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's key of TenderDenomination models.
+package dtv.xst.dao.tnd;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class TenderDenominationId implements IObjectId {
+
+    private Long organizationId;
+    private String tenderId;
+    private String denominationId;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host's key of TenderExchangeRate models.
+package dtv.xst.dao.tnd;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class TenderExchangeRateId implements IObjectId {
+
+    private Long organizationId;
+    private String baseCurrency;
+    private String targetCurrency;
+    private String levelCode;
+    private String levelValue;
+}

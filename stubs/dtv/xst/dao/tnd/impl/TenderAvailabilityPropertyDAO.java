@@ -1,0 +1,21 @@
+// Stand-in for the host's DAO behind TenderAvailabilityProperty models.
+package dtv.xst.dao.tnd.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TenderAvailabilityPropertyDAO {
+
+    private Long organizationId;
+    private String tenderId;
+    private String availabilityCode;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host's DAO behind TenderOptionsProperty models.
+package dtv.xst.dao.tnd.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TenderOptionsPropertyDAO {
+
+    private Long organizationId;
+    private String tenderId;
+    private String configElement;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

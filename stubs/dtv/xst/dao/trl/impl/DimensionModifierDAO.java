@@ -1,0 +1,21 @@
+// Stand-in for the host's DAO behind DimensionModifier models.
+package dtv.xst.dao.trl.impl;
+
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DimensionModifierDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private Long retailTransactionLineItemSequence;
+    private String dimensionCode;
+    private String value;
+}

@@ -1,0 +1,31 @@
+// Stand-in for the host's DAO behind VoucherDiscountLineItem models.
+package dtv.xst.dao.trl.impl;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class VoucherDiscountLineItemDAO extends DiscountLineItemDAO {
+
+    private String voucherTypeCode;
+    private String authorizationMethodCode;
+    private String adjudicationCode;
+    private String entryMethodCode;
+    private String authorizationCode;
+    private String activityCode;
+    private String bankReferenceNumber;
+    private Date effectiveDate;
+    private Date expirationDate;
+    private BigDecimal faceValueAmount;
+    private String issueDatetimestamp;
+    private String issueTypeCode;
+    private BigDecimal unspentBalanceAmount;
+    private String voucherStatusCode;
+    private String traceNumber;
+    private Date originalTransmissionDateTime;
+    private String originalSTAN;
+}

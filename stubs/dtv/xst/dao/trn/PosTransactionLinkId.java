@@ -1,0 +1,22 @@
+// Stand-in for the host's key of PosTransactionLink models.
+package dtv.xst.dao.trn;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class PosTransactionLinkId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private String linkRetailLocationId;
+    private Date linkBusinessDate;
+    private String linkWorkstationId;
+    private Long linkTransactionSequence;
+}

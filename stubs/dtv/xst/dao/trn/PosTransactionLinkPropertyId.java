@@ -1,0 +1,23 @@
+// Stand-in for the host's key of PosTransactionLinkProperty models.
+package dtv.xst.dao.trn;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class PosTransactionLinkPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private String linkRetailLocationId;
+    private Date linkBusinessDate;
+    private String linkWorkstationId;
+    private Long linkTransactionSequence;
+    private String propertyCode;
+}

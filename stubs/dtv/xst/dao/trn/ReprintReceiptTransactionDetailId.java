@@ -1,0 +1,19 @@
+// Stand-in for the host's key of ReprintReceiptTransactionDetail models.
+package dtv.xst.dao.trn;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class ReprintReceiptTransactionDetailId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private Long reprintDetailSequence;
+}

@@ -1,0 +1,20 @@
+// Stand-in for the host's DAO behind LineItemGenericStorage models.
+package dtv.xst.dao.trn.impl;
+
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class LineItemGenericStorageDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private Long lineItemSequence;
+    private String dataStorage;
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host's DAO behind ReceiptLookupProperty models.
+package dtv.xst.dao.trn.impl;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class ReceiptLookupPropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Long workstationId;
+    private Date businessDate;
+    private Long transactionSequence;
+    private String receiptId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,20 @@
+// Stand-in for the host's DAO behind TemporaryTransactionStorage models.
+package dtv.xst.dao.trn.impl;
+
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TemporaryTransactionStorageDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private String statusCode;
+    private String transactionBytes;
+}

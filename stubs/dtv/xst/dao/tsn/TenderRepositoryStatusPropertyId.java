@@ -1,0 +1,15 @@
+// Stand-in for the host's key of TenderRepositoryStatusProperty models.
+package dtv.xst.dao.tsn;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class TenderRepositoryStatusPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String tenderRepositoryId;
+    private String propertyCode;
+}

@@ -1,0 +1,19 @@
+// Stand-in for the host's key of TenderTypeCount models.
+package dtv.xst.dao.tsn;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class TenderTypeCountId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDayDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private String tenderTypeCode;
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host's DAO behind SafeBagProperty models.
+package dtv.xst.dao.tsn.impl;
+
+import java.math.BigDecimal;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class SafeBagPropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String safeBagId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,26 @@
+// Stand-in for the host's DAO behind TenderCountProperty models.
+package dtv.xst.dao.tsn.impl;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TenderCountPropertyDAO {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDayDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private String tenderTypeCode;
+    private String tenderId;
+    private String propertyCode;
+    private String type;
+    private String stringValue;
+    private String dateValue;
+    private BigDecimal decimalValue;
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host's key of TenderAuthLogProperty models.
+package dtv.xst.dao.ttr;
+
+import dtv.data2.access.IObjectId;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class TenderAuthLogPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private Date businessDate;
+    private Long workstationId;
+    private Long transactionSequence;
+    private Long retailTransactionLineItemSequence;
+    private Long attemptSequence;
+    private String propertyCode;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's key of OrderLine models.
+package dtv.xst.dao.xom;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class OrderLineId implements IObjectId {
+
+    private Long organizationId;
+    private String orderId;
+    private Long sequence;
+}

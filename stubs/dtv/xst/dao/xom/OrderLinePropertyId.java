@@ -1,0 +1,15 @@
+// Stand-in for the host's key of OrderLineProperty models.
+package dtv.xst.dao.xom;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class OrderLinePropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String orderId;
+    private Long sequence;
+    private String propertyCode;
+}

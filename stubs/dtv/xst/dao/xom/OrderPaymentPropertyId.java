@@ -1,0 +1,15 @@
+// Stand-in for the host's key of OrderPaymentProperty models.
+package dtv.xst.dao.xom;
+
+import dtv.data2.access.IObjectId;
+
+import lombok.Data;
+
+@Data
+public class OrderPaymentPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private String orderId;
+    private Long sequence;
+    private String propertyCode;
+}

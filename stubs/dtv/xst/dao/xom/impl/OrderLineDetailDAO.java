@@ -1,0 +1,50 @@
+// Stand-in for the host's DAO behind OrderLineDetail models.
+package dtv.xst.dao.xom.impl;
+
+import java.math.BigDecimal;
+
+import lombok.AccessLevel;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class OrderLineDetailDAO {
+
+    private Long organizationId;
+    private String orderId;
+    private Long sequence;
+    private String detailLineNumber;
+    private String externalOrderId;
+    private String itemId;
+    private BigDecimal quantity;
+    private String fulfillmentType;
+    private String statusCode;
+    private BigDecimal unitPrice;
+    private BigDecimal extendedPrice;
+    private BigDecimal taxAmount;
+    private String notes;
+    private String selectedShipMethod;
+    private String trackingNumber;
+    @Getter(AccessLevel.NONE)
+    @Setter(AccessLevel.NONE)
+    private Boolean voidValue;
+    private String actualShipMethod;
+    private String dropShip;
+    private String statusCodeReason;
+    private String statusCodeReasonNote;
+    private String extendedFreight;
+    private String customizationCharge;
+    private String giftWrap;
+    private String shipAlone;
+    private String shipWeight;
+    private String lineMessage;
+
+    public Boolean getVoid() {
+        return voidValue;
+    }
+
+    public void setVoid(Boolean argValue) {
+        voidValue = argValue;
+    }
+}
