@@ -47,7 +47,6 @@ public class MapperShippingCost extends AbstractCleanDTOMapper {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override 
     @SuppressWarnings({ "unchecked", "rawtypes" })
 	public ShippingCostId createModelId(ShippingCost argDto) throws Exception {
 		// The key takes organization, begin range, end range, cost and category; the other DTO
@@ -65,12 +64,10 @@ public class MapperShippingCost extends AbstractCleanDTOMapper {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override 
 	public IShippingCost dtoToModel(ShippingCost argDto) throws Exception {
 		return dtoToModel(argDto, null, null);
 	}
 
-	@Override 
 	public IShippingCost dtoToModel(ShippingCost argDto, IShippingCost argModel, ShippingCostId argModelId) throws Exception {
 		return dtoToModelImpl(argDto, argModel, argModelId);
 	}
@@ -129,7 +126,6 @@ public class MapperShippingCost extends AbstractCleanDTOMapper {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override 
 	public ShippingCost modelToDto(IShippingCost argModel) throws Exception {
 		return modelToDtoImpl(argModel, null);
 	}

@@ -37,7 +37,6 @@ public class MapperShippingCostProperty extends AbstractCleanDTOMapper {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override 
     @SuppressWarnings({ "unchecked", "rawtypes" })
 	public ShippingCostPropertyId createModelId(ShippingCostProperty argDto) throws Exception {
 		// Extends the parent shipping cost key with the property code, so one cost row can hold
@@ -56,12 +55,10 @@ public class MapperShippingCostProperty extends AbstractCleanDTOMapper {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override 
 	public IShippingCostProperty dtoToModel(ShippingCostProperty argDto) throws Exception {
 		return dtoToModel(argDto, null, null);
 	}
 
-	@Override 
 	public IShippingCostProperty dtoToModel(ShippingCostProperty argDto, IShippingCostProperty argModel, ShippingCostPropertyId argModelId) throws Exception {
 		return dtoToModelImpl(argDto, argModel, argModelId);
 	}
@@ -102,7 +99,6 @@ public class MapperShippingCostProperty extends AbstractCleanDTOMapper {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override 
 	public ShippingCostProperty modelToDto(IShippingCostProperty argModel) throws Exception {
 		return modelToDtoImpl(argModel, null);
 	}

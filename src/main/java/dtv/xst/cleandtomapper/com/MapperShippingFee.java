@@ -48,7 +48,6 @@ public class MapperShippingFee extends AbstractCleanDTOMapper {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override 
     @SuppressWarnings({ "unchecked", "rawtypes" })
 	public ShippingFeeId createModelId(ShippingFee argDto) throws Exception {
 		// Identity is organization plus rule name only; priority, rule type and params can change
@@ -63,12 +62,10 @@ public class MapperShippingFee extends AbstractCleanDTOMapper {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override 
 	public IShippingFee dtoToModel(ShippingFee argDto) throws Exception {
 		return dtoToModel(argDto, null, null);
 	}
 
-	@Override 
 	public IShippingFee dtoToModel(ShippingFee argDto, IShippingFee argModel, ShippingFeeId argModelId) throws Exception {
 		return dtoToModelImpl(argDto, argModel, argModelId);
 	}
@@ -135,7 +132,6 @@ public class MapperShippingFee extends AbstractCleanDTOMapper {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override 
 	public ShippingFee modelToDto(IShippingFee argModel) throws Exception {
 		return modelToDtoImpl(argModel, null);
 	}

@@ -37,7 +37,6 @@ public class MapperShippingFeeProperty extends AbstractCleanDTOMapper {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override 
     @SuppressWarnings({ "unchecked", "rawtypes" })
 	public ShippingFeePropertyId createModelId(ShippingFeeProperty argDto) throws Exception {
 		// Extends the fee key of organization and rule name with the property code, giving one
@@ -53,12 +52,10 @@ public class MapperShippingFeeProperty extends AbstractCleanDTOMapper {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override 
 	public IShippingFeeProperty dtoToModel(ShippingFeeProperty argDto) throws Exception {
 		return dtoToModel(argDto, null, null);
 	}
 
-	@Override 
 	public IShippingFeeProperty dtoToModel(ShippingFeeProperty argDto, IShippingFeeProperty argModel, ShippingFeePropertyId argModelId) throws Exception {
 		return dtoToModelImpl(argDto, argModel, argModelId);
 	}
@@ -94,7 +91,6 @@ public class MapperShippingFeeProperty extends AbstractCleanDTOMapper {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override 
 	public ShippingFeeProperty modelToDto(IShippingFeeProperty argModel) throws Exception {
 		return modelToDtoImpl(argModel, null);
 	}
