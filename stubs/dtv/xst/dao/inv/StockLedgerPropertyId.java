@@ -7,4 +7,11 @@ import lombok.Data;
 
 @Data
 public class StockLedgerPropertyId implements IObjectId {
+
+    private Long organizationId;
+    private Long retailLocationId;
+    private String invLocationId;
+    private String bucketId;
+    private String itemId;
+    private String propertyCode;
 }
