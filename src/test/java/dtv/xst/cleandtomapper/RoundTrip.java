@@ -12,6 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.math.BigDecimal;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -24,7 +25,7 @@ import org.junit.jupiter.api.function.Executable;
 
 /**
  * Fills DTOs by reflection with a distinct value in every property (relations filled, two children in each
- * list) and compares two DTOs property by property; runs the round trip of every mapper of a package.
+ * list) and compares two DTOs property by property; finds the mappers and runs a check on each of a package.
  */
 public final class RoundTrip {
 
@@ -33,42 +34,105 @@ public final class RoundTrip {
 
     private static final AtomicLong COUNTER = new AtomicLong(1000);
 
+    private static List<Mapper> mappers;
+
     private RoundTrip() {
     }
 
-    /** Maps a filled DTO of every mapper of dtv.xst.cleandtomapper.argPackage to its model and back. */
-    public static void assertPackageRoundTrips(String argPackage) throws Exception {
-        String pkg = "dtv.xst.cleandtomapper." + argPackage;
-        File dir = new File(new File(AbstractCleanDTOMapper.class.getProtectionDomain().getCodeSource().getLocation()
-                .toURI()), pkg.replace('.', '/'));
+    /** Runs the check on every mapper of dtv.xst.cleandtomapper.argPackage, and fails naming each that fails. */
+    public static void assertEachMapper(String argPackage, Check argCheck) throws Exception {
         List<Executable> checks = new ArrayList<>();
-        for (String file : dir.list()) {
-            if (file.startsWith("Mapper") && file.endsWith(".class") && !file.contains("$")) {
-                Class<?> mapper = Class.forName(pkg + "." + file.substring(0, file.length() - 6));
-                checks.add(() -> assertRoundTrips(mapper));
+        for (Mapper mapper : mappers()) {
+            if (mapper.type.getPackageName().equals("dtv.xst.cleandtomapper." + argPackage)) {
+                checks.add(() -> assertAll(mapper.toString(), () -> argCheck.accept(mapper)));
             }
         }
-        assertFalse(checks.isEmpty(), "no mappers in " + pkg);
-        assertAll(pkg, checks);
+        assertFalse(checks.isEmpty(), "no mappers in " + argPackage);
+        assertAll(argPackage, checks);
     }
 
     /** DTO to model and back through the mapper's own getInstance, dtoToModel and modelToDto. */
-    public static void assertRoundTrips(Class<?> argMapper) throws Exception {
-        Object mapper = argMapper.getMethod("getInstance").invoke(null);
-        Method toModel = Arrays.stream(argMapper.getDeclaredMethods())
-                .filter(m -> m.getName().equals("dtoToModel") && m.getParameterCount() == 1).findFirst().orElseThrow();
-        Class<?> dtoClass = toModel.getParameterTypes()[0];
-        Method toDto = argMapper.getMethod("modelToDto", toModel.getReturnType());
-        Object dto = fill(dtoClass);
-        Object back = invoke(toDto, mapper, invoke(toModel, mapper, dto));
-        assertSameProperties(dto, back, argMapper.getSimpleName());
+    public static void assertRoundTrips(Mapper argMapper) throws Exception {
+        Object dto = fill(argMapper.dtoClass);
+        assertSameProperties(dto, argMapper.modelToDto(argMapper.dtoToModel(dto)), argMapper.toString());
     }
 
-    private static Object invoke(Method argMethod, Object argTarget, Object argArg) throws Exception {
-        try {
-            return argMethod.invoke(argTarget, argArg);
-        } catch (InvocationTargetException ex) {
-            throw (Exception) ex.getCause();
+    /** Every mapper that is built, found in the classes folder. */
+    public static synchronized List<Mapper> mappers() throws Exception {
+        if (mappers == null) {
+            File root = new File(AbstractCleanDTOMapper.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            mappers = new ArrayList<>();
+            addMappers(root.toPath(), new File(root, "dtv/xst/cleandtomapper"));
+        }
+        return mappers;
+    }
+
+    private static void addMappers(Path argRoot, File argDir) throws Exception {
+        for (File file : argDir.listFiles()) {
+            String name = file.getName();
+            if (file.isDirectory()) {
+                addMappers(argRoot, file);
+            } else if (name.startsWith("Mapper") && name.endsWith(".class") && !name.contains("$")) {
+                String path = argRoot.relativize(file.toPath()).toString();
+                mappers.add(new Mapper(Class.forName(path.substring(0, path.length() - 6).replace(File.separatorChar, '.'))));
+            }
+        }
+    }
+
+    /** A check of one mapper. */
+    public interface Check {
+        void accept(Mapper argMapper) throws Exception;
+    }
+
+    /** A mapper's own getInstance, dtoToModel (one and three arguments) and modelToDto, called by reflection. */
+    public static final class Mapper {
+        public final Class<?> type;
+        public final Class<?> dtoClass;
+        public final Class<?> modelClass;
+        private final Object instance;
+        private final Method toModel;
+        private final Method toModelOnto;
+        private final Method toDto;
+
+        Mapper(Class<?> argType) throws Exception {
+            type = argType;
+            instance = argType.getMethod("getInstance").invoke(null);
+            toModel = declared(argType, 1);
+            toModelOnto = declared(argType, 3);
+            dtoClass = toModel.getParameterTypes()[0];
+            modelClass = toModel.getReturnType();
+            toDto = argType.getMethod("modelToDto", modelClass);
+        }
+
+        private static Method declared(Class<?> argType, int argParameters) {
+            return Arrays.stream(argType.getDeclaredMethods())
+                    .filter(m -> m.getName().equals("dtoToModel") && m.getParameterCount() == argParameters)
+                    .findFirst().orElseThrow();
+        }
+
+        public Object dtoToModel(Object argDto) throws Exception {
+            return call(toModel, argDto);
+        }
+
+        public Object dtoToModel(Object argDto, Object argModel, Object argModelId) throws Exception {
+            return call(toModelOnto, argDto, argModel, argModelId);
+        }
+
+        public Object modelToDto(Object argModel) throws Exception {
+            return call(toDto, argModel);
+        }
+
+        private Object call(Method argMethod, Object... argArgs) throws Exception {
+            try {
+                return argMethod.invoke(instance, argArgs);
+            } catch (InvocationTargetException ex) {
+                throw (Exception) ex.getCause();
+            }
+        }
+
+        @Override
+        public String toString() {
+            return type.getSimpleName();
         }
     }
 
