@@ -224,7 +224,9 @@ public final class RoundTrip {
         if (argValue instanceof List) {
             return ((List<?>) argValue).size() + " children";
         }
-        return argValue == null || argValue instanceof AbstractCleanDTO
-                ? String.valueOf(argValue == null ? null : argValue.getClass().getSimpleName()) : argValue.toString();
+        if (argValue instanceof AbstractCleanDTO) {
+            return argValue.getClass().getSimpleName();
+        }
+        return String.valueOf(argValue);
     }
 }
